@@ -1,0 +1,11 @@
+import com.brilatra.soundtouchandroid.R$drawable;
+
+/** Prints the resource ID of each drawable named on the command line, looked up by its name. */
+public class DrawableIds {
+    public static void main(String[] args) throws ReflectiveOperationException {
+        for (String name : args) {
+            int id = R$drawable.class.getField(name).getInt(null);
+            System.out.printf("%s = 0x%08x%n", name, id);
+        }
+    }
+}
